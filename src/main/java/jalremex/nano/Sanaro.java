@@ -30,16 +30,16 @@ public class Sanaro extends AdvancedRobot {
         double aim;
         int d;
         // steer with a decaying force pushing away from the target's predicted bearing, plus wall repulsion
-        setTurnRightRadians(Utils.normalRelativeAngle(Math.atan2((fx = fx*DECAY -
-                Math.sin(aim = (bearing = e.getBearingRadians() + getHeadingRadians()) + e.getVelocity()/LEAD*Math.sin(e.getHeadingRadians() - bearing))/(d = (int)e.getDistance())) + wall(getX()),
-                (fy = fy*DECAY - Math.cos(aim)/d) + wall(getY())) - getHeadingRadians()));
-        setAhead(AHEAD - Math.abs(getTurnRemaining()));
-        if(d < (range += CREEP)) {
-            setTurnRadarRight((getGunHeat() - LOCK) * getRadarTurnRemaining());
+        setTurnRightRadians(Utils.normalRelativeAngle(Math.atan2((fx = fx*.9 -
+                Math.sin(aim = (bearing = e.getBearingRadians() + getHeadingRadians()) + e.getVelocity()/16*Math.sin(e.getHeadingRadians() - bearing))/(d = (int)e.getDistance())) + wall(getX()),
+                (fy = fy*.9 - Math.cos(aim)/d) + wall(getY())) - getHeadingRadians()));
+        setAhead(120 - Math.abs(getTurnRemaining()));
+        if(d < (range += 25)) {
+            setTurnRadarRight((getGunHeat() - .9) * getRadarTurnRemaining());
             setTurnGunRightRadians(aim = Utils.normalRelativeAngle(aim - getGunHeadingRadians()));
             range = d;
             // fire only when the gun is nearly on target
-            if((int)(aim * d)/GATE == 0)
+            if((int)(aim * d)/18 == 0)
                 setFire(BAND/d * POWER.charAt(((int)getEnergy() << 7) + (int)e.getEnergy())/40.0);
         }
     }
